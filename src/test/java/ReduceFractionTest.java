@@ -32,7 +32,6 @@ public class ReduceFractionTest {
         assertNull(run(null));
     }
 
-    // Runs main, answers its dialog with input (null: Cancel) and returns the message shown after, if any.
     private static String run(String input) throws Exception {
         FutureTask<Void> main = new FutureTask<>(() -> ReduceFraction.main(new String[0]), null);
         new Thread(main).start();
@@ -51,7 +50,6 @@ public class ReduceFractionTest {
         return shown == null ? null : (String) shown.getMessage();
     }
 
-    // The pane of the dialog that main shows, or null once it has ended.
     private static JOptionPane next(FutureTask<Void> main) throws InterruptedException {
         while (!main.isDone()) {
             for (Window w : Window.getWindows()) {

@@ -25,8 +25,13 @@ public class ReduceFraction {
             result = fraction;
         } else {
             //Using Integer.parseInt, converts string to int.
-            numerator = Integer.parseInt(numbers[0]);
-            denominator = Integer.parseInt(numbers[1]);
+            try {
+                numerator = Integer.parseInt(numbers[0].trim());
+                denominator = Integer.parseInt(numbers[1].trim());
+            } catch (NumberFormatException e) {
+                JOptionPane.showMessageDialog(null, fraction + " is not a fraction");
+                return;
+            }
 
             // A zero denominator must be caught here, before gcd runs, because taking a remainder
             // by zero throws ArithmeticException.

@@ -18,6 +18,8 @@ public class ReduceFractionTest {
     @Test
     public void reducesByTheGreatestCommonDivisor() throws Exception {
         assertEquals("60/84=5/7", run("60/84"));
+        assertEquals("60 / 84=5/7", run("60 / 84"));
+        assertEquals("a/b is not a fraction", run("a/b"));
     }
 
     @Test
